@@ -20,16 +20,13 @@ public class RTest {
             if (fields.length == 0) {
                 continue;
             }
-            int type = -1;
+            int type = (fields[0].getInt(null) >> 16) & 0xff;
             TreeSet<Integer> entries = new TreeSet<>();
             for (Field field : fields) {
                 String name = kind.getSimpleName() + "." + field.getName();
                 assertTrue(name, Modifier.isStatic(field.getModifiers()) && Modifier.isFinal(field.getModifiers()));
                 int id = field.getInt(null);
                 assertEquals(name + " package", 0x7f, id >>> 24);
-                if (type < 0) {
-                    type = (id >> 16) & 0xff;
-                }
                 assertEquals(name + " type", type, (id >> 16) & 0xff);
                 assertTrue(name + " entry repeated", entries.add(id & 0xffff));
             }
